@@ -1,0 +1,5 @@
+// Stand-in for the game server's API (not the real one): only what the plug-in uses.
+package org.bukkit.entity;
+
+public interface FishHook extends Projectile {
+}

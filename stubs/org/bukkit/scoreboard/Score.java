@@ -1,0 +1,6 @@
+// Stand-in for the game server's API (not the real one): only what the plug-in uses.
+package org.bukkit.scoreboard;
+
+public interface Score {
+	void setScore(int score);
+}
