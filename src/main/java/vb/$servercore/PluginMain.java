@@ -541,7 +541,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 												.matcher(String.valueOf(
 														(YamlConfiguration.loadConfiguration(new File(getInstance().getDataFolder(), "Config.yml"))).get("Theme")))
 												.replaceAll("&x&$1&$2&$3&$4&$5&$6"))
-								+ ChatColor.translateAlternateColorCodes('&', "&9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 1!"));
+								+ ChatColor.translateAlternateColorCodes('&', " &9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 1!"));
 					}
 					if (checkEquals(commandArgs.length > 0 ? commandArgs[0] : null, "2")) {
 						((Player) (commandSender)).setWalkSpeed((float) (0.3));
@@ -561,7 +561,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 												.matcher(String.valueOf(
 														(YamlConfiguration.loadConfiguration(new File(getInstance().getDataFolder(), "Config.yml"))).get("Theme")))
 												.replaceAll("&x&$1&$2&$3&$4&$5&$6"))
-								+ ChatColor.translateAlternateColorCodes('&', " &97| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 3!"));
+								+ ChatColor.translateAlternateColorCodes('&', " &9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 3!"));
 					}
 					if (checkEquals(commandArgs.length > 0 ? commandArgs[0] : null, "4")) {
 						((Player) (commandSender)).setWalkSpeed((float) (0.5));
