@@ -69,13 +69,14 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		}, new File(serverFolder, "plugins/" + name));
 	}
 
-	/** Enables the plug-in, then the player joins. */
+	/** Enables the plug-in, then the player joins; returns once the timers due at once have run. */
 	public void start() throws Exception {
 		onMainThread(() -> {
 			plugin.onEnable();
 			callEvent(new PlayerJoinEvent(player, player.name + " joined the game"));
 			return null;
 		});
+		onMainThread(() -> null);
 	}
 
 	/** A line that the player typed: a command, a Tab completion (the line ends in a Tab) or chat. */
