@@ -48,7 +48,7 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 	public final StandInPlayer player;
 	private final JavaPlugin plugin;
 	private final Set<String> commands;
-	private final List<Object[]> handlers = new ArrayList<>();
+	private final List<Handler> handlers = new ArrayList<>();
 	/** The server's one main thread: commands, events and timers take turns on it. */
 	private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor();
 
@@ -119,6 +119,9 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		}, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
+	private record Handler(Listener listener, Method method) {
+	}
+
 	@Override
 	public PluginManager getPluginManager() {
 		return this;
@@ -128,18 +131,17 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
-				handlers.add(new Object[] { listener, method });
+				handlers.add(new Handler(listener, method));
 			}
 		}
 	}
 
 	@Override
 	public void callEvent(Event event) {
-		for (Object[] handler : handlers) {
-			Method method = (Method) handler[1];
-			if (method.getParameterTypes()[0].isInstance(event)) {
+		for (Handler handler : handlers) {
+			if (handler.method.getParameterTypes()[0].isInstance(event)) {
 				try {
-					method.invoke(handler[0], event);
+					handler.method.invoke(handler.listener, event);
 				} catch (ReflectiveOperationException e) {
 					e.printStackTrace();
 				}
