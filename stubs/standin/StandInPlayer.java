@@ -59,30 +59,35 @@ public class StandInPlayer implements Player {
 	@Override
 	public void setGameMode(GameMode mode) {
 		gameMode = mode;
-		server.out.println(name + "'s game mode is now " + mode);
+		server.changed(this, "game mode", mode);
 	}
 
 	@Override
 	public void setAllowFlight(boolean flight) {
 		allowFlight = flight;
-		server.out.println(name + "'s allow-flight is now " + flight);
+		server.changed(this, "allow-flight", flight);
 	}
 
 	@Override
 	public void setFlySpeed(float value) {
 		flySpeed = value;
-		server.out.println(name + "'s fly speed is now " + value);
+		server.changed(this, "fly speed", value);
 	}
 
 	@Override
 	public void setWalkSpeed(float value) {
 		walkSpeed = value;
-		server.out.println(name + "'s walk speed is now " + value);
+		server.changed(this, "walk speed", value);
 	}
 
 	@Override
 	public boolean performCommand(String command) {
 		return server.dispatch(this, command);
+	}
+
+	@Override
+	public String toString() {
+		return name;
 	}
 
 	/** Prints the sidebar: its title, then its entries from the highest score down. */

@@ -111,6 +111,11 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		mainThread.submit(work).get();
 	}
 
+	/** Prints a change that the plug-in made to the player or the world. */
+	void changed(Object owner, String what, Object value) {
+		out.println(owner + "'s " + what + " is now " + value);
+	}
+
 	boolean dispatch(StandInPlayer sender, String commandLine) {
 		out.println(sender.name + " issued server command: /" + commandLine);
 		String[] words = commandLine.split(" ");

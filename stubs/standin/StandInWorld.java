@@ -20,13 +20,13 @@ public class StandInWorld implements World {
 	@Override
 	public void setTime(long time) {
 		this.time = time;
-		server.out.println(this + "'s time is now " + time);
+		server.changed(this, "time", time);
 	}
 
 	@Override
 	public void setPVP(boolean pvp) {
 		this.pvp = pvp;
-		server.out.println(this + "'s PVP is now " + pvp);
+		server.changed(this, "PVP", pvp);
 	}
 
 	@Override
