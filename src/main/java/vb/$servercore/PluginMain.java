@@ -614,7 +614,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 								+ ChatColor.translateAlternateColorCodes('&', " &9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 8!"));
 					}
 					if (checkEquals(commandArgs.length > 0 ? commandArgs[0] : null, "9")) {
-						((Player) (commandSender)).setWalkSpeed((float) (0.9));
+						((Player) (commandSender)).setWalkSpeed((float) (0.95));
 						commandSender.sendMessage(
 								ChatColor.translateAlternateColorCodes('&',
 										HEX_PATTERN

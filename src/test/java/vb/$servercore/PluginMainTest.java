@@ -117,7 +117,7 @@ class PluginMainTest {
 		assertTrue(server.player.allowFlight);
 		assertTrue(type("/fly off").endsWith(ANSWER + "§dFlying §eOFF\n"));
 		assertFalse(server.player.allowFlight);
-		float[] walkSpeeds = { 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 0.9f, 1f };
+		float[] walkSpeeds = { 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 0.95f, 1f };
 		for (int n = 1; n <= 10; n++) {
 			assertTrue(type("/flyspeed " + n).endsWith(ANSWER + "§dChanged to flyspeed " + n + "!\n"));
 			assertEquals((float) (n / 10.0), server.player.flySpeed);
