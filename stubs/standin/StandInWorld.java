@@ -20,17 +20,17 @@ public class StandInWorld implements World {
 	@Override
 	public void setTime(long time) {
 		this.time = time;
-		server.changed(this, "time", time);
+		server.changed(getName(), "time", time);
 	}
 
 	@Override
 	public void setPVP(boolean pvp) {
 		this.pvp = pvp;
-		server.changed(this, "PVP", pvp);
+		server.changed(getName(), "PVP", pvp);
 	}
 
 	@Override
-	public String toString() {
+	public String getName() {
 		return "world";
 	}
 }

@@ -26,6 +26,6 @@ public class Location {
 
 	@Override
 	public String toString() {
-		return world + " " + x + "," + y + "," + z;
+		return world.getName() + " " + x + "," + y + "," + z;
 	}
 }

@@ -2,6 +2,8 @@
 package org.bukkit;
 
 public interface World {
+	String getName();
+
 	void setTime(long time);
 
 	void setPVP(boolean pvp);

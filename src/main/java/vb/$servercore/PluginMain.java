@@ -1035,7 +1035,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void event5(WorldUnloadEvent event) throws Exception {
-		Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&d") + event.getWorld()
+		Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&d") + event.getWorld().getName()
 				+ ChatColor.translateAlternateColorCodes('&', " &eunloaded!"));
 	}
 
