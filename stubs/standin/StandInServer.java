@@ -26,6 +26,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -48,6 +49,18 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 	public final StandInPlayer player;
 	private final JavaPlugin plugin;
 	private final Set<String> commands;
+	/** The server's own console, which types commands too. */
+	private final CommandSender console = new CommandSender() {
+		@Override
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		@Override
+		public String toString() {
+			return "CONSOLE";
+		}
+	};
 	private final List<Handler> handlers = new ArrayList<>();
 	/** The server's one main thread: commands, events and timers take turns on it. */
 	private final ScheduledExecutorService mainThread = Executors.newSingleThreadScheduledExecutor();
@@ -79,13 +92,15 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		onMainThread(() -> null);
 	}
 
-	/** A line that the player typed: a command, a Tab completion (the line ends in a Tab) or chat. */
+	/** A line that the player typed: a command, a Tab completion (the line ends in a Tab) or chat; or "console /" and a command. */
 	public void type(String line) throws Exception {
 		onMainThread(() -> {
 			if (line.endsWith("\t")) {
 				TabCompleteEvent event = new TabCompleteEvent(player, line.substring(0, line.length() - 1), new ArrayList<>());
 				callEvent(event);
 				out.println("Completions: " + String.join(" ", event.getCompletions()));
+			} else if (line.startsWith("console /")) {
+				dispatch(console, line.substring("console /".length()));
 			} else if (line.startsWith("/")) {
 				player.performCommand(line.substring(1));
 			} else {
@@ -116,8 +131,8 @@ public class StandInServer implements Server, PluginManager, ScoreboardManager, 
 		out.println(owner + "'s " + what + " is now " + value);
 	}
 
-	boolean dispatch(StandInPlayer sender, String commandLine) {
-		out.println(sender.name + " issued server command: /" + commandLine);
+	boolean dispatch(CommandSender sender, String commandLine) {
+		out.println(sender + " issued server command: /" + commandLine);
 		String[] words = commandLine.split(" ");
 		String label = words[0].toLowerCase();
 		return commands.contains(label) && plugin.onCommand(sender, new Command(label) {

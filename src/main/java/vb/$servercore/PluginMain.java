@@ -91,6 +91,10 @@ public class PluginMain extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] commandArgs) {
+		if (!(commandSender instanceof Player) && !command.getName().matches("(?i)projectilelist|socials|emojis|servercore")) {
+			commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cOnly players can use this command!"));
+			return true;
+		}
 		if (command.getName().equalsIgnoreCase("projectilelist")) {
 			try {
 				commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&',
