@@ -1010,41 +1010,41 @@ public class PluginMain extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event1(TabCompleteEvent event) throws Exception {
+	public void onFlyspeedTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/flyspeed ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10")));
 		}
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event2(TabCompleteEvent event) throws Exception {
+	public void onGmTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/gm ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("s", "c", "a", "spec", "0", "1", "2", "3")));
 		}
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event3(TabCompleteEvent event) throws Exception {
+	public void onPvpTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/pvp ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("on", "off")));
 		}
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event4(TabCompleteEvent event) throws Exception {
+	public void onServercoreTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/servercore ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("1", "2", "3", "reload")));
 		}
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event5(WorldUnloadEvent event) throws Exception {
+	public void onWorldUnload(WorldUnloadEvent event) throws Exception {
 		Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&d") + event.getWorld().getName()
 				+ ChatColor.translateAlternateColorCodes('&', " &eunloaded!"));
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event6(PlayerChatEvent event) throws Exception {
+	public void onChat(PlayerChatEvent event) throws Exception {
 		if (checkEquals(event.getMessage(), ":oof:")) {
 			event.setMessage(ChatColor.translateAlternateColorCodes('&', "&c&lOOF"));
 		}
@@ -1081,14 +1081,14 @@ public class PluginMain extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event7(TabCompleteEvent event) throws Exception {
+	public void onGamemodeTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/gamemode ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("s", "c", "a", "spec", "0", "1", "2", "3")));
 		}
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event8(TabCompleteEvent event) throws Exception {
+	public void onProjectilelaunchTabComplete(TabCompleteEvent event) throws Exception {
 		if (checkEquals(event.getBuffer(), "/projectilelaunch ")) {
 			event.setCompletions(new ArrayList<>(Arrays.asList("fireball", "largefireball", "llamaspit", "egg", "fishhook", "enderpearl", "shulkerbullet", "arrow",
 					"dragonfireball")));
@@ -1096,7 +1096,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void event9(PlayerJoinEvent event) throws Exception {
+	public void onJoin(PlayerJoinEvent event) throws Exception {
 		Objective objective = null;
 		objective = Bukkit.getScoreboardManager().getNewScoreboard().registerNewObjective("Scoreboard ", "");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
