@@ -1097,8 +1097,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onJoin(PlayerJoinEvent event) throws Exception {
-		Objective objective = null;
-		objective = Bukkit.getScoreboardManager().getNewScoreboard().registerNewObjective("Scoreboard ", "");
+		Objective objective = Bukkit.getScoreboardManager().getNewScoreboard().registerNewObjective("Scoreboard ", "");
 		objective.setDisplaySlot(DisplaySlot.SIDEBAR);
 		objective.setDisplayName(ChatColor.translateAlternateColorCodes('&',
 				HEX_PATTERN
