@@ -502,8 +502,8 @@ public class PluginMain extends JavaPlugin implements Listener {
 		}
 		if (command.getName().equalsIgnoreCase("snail")) {
 			try {
-				((Player) (commandSender)).setFlySpeed((float) (0));
-				((Player) (commandSender)).setWalkSpeed((float) (0));
+				((Player) (commandSender)).setFlySpeed(0);
+				((Player) (commandSender)).setWalkSpeed(0);
 				commandSender.sendMessage(
 						ChatColor.translateAlternateColorCodes('&',
 								HEX_PATTERN
@@ -519,8 +519,8 @@ public class PluginMain extends JavaPlugin implements Listener {
 		}
 		if (command.getName().equalsIgnoreCase("flash")) {
 			try {
-				((Player) (commandSender)).setFlySpeed((float) (1));
-				((Player) (commandSender)).setWalkSpeed((float) (1));
+				((Player) (commandSender)).setFlySpeed(1);
+				((Player) (commandSender)).setWalkSpeed(1);
 				commandSender.sendMessage(
 						ChatColor.translateAlternateColorCodes('&',
 								HEX_PATTERN
@@ -628,7 +628,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 								+ ChatColor.translateAlternateColorCodes('&', " &9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged walkspeed to 9!"));
 					}
 					if (checkEquals(commandArgs.length > 0 ? commandArgs[0] : null, "10")) {
-						((Player) (commandSender)).setWalkSpeed((float) (1));
+						((Player) (commandSender)).setWalkSpeed(1);
 						commandSender.sendMessage(
 								ChatColor.translateAlternateColorCodes('&',
 										HEX_PATTERN
@@ -843,7 +843,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 								+ ChatColor.translateAlternateColorCodes('&', " &9| ") + ChatColor.translateAlternateColorCodes('&', "&dChanged to flyspeed 9!"));
 					}
 					if (checkEquals(commandArgs.length > 0 ? commandArgs[0] : null, "10")) {
-						((Player) (commandSender)).setFlySpeed((float) (1));
+						((Player) (commandSender)).setFlySpeed(1);
 						commandSender.sendMessage(
 								ChatColor.translateAlternateColorCodes('&',
 										HEX_PATTERN
